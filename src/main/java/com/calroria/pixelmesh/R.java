@@ -118,6 +118,7 @@ public final class R {
 		public static final int field_size = 0x7f050014;
 		public static final int gridLayoutMainField = 0x7f050010;
 		public static final int gridwithimages = 0x7f050013;
+		public static final int helpButton = 0x7f05002f;
 		public static final int hybrid = 0x7f050004;
 		public static final int info_text = 0x7f050005;
 		public static final int itemScore = 0x7f05002e;
@@ -134,6 +135,7 @@ public final class R {
 		public static final int pickTheModeTitle = 0x7f050009;
 		public static final int progressTextView = 0x7f05000e;
 		public static final int radioGroupStats = 0x7f050016;
+		public static final int rateUsButton = 0x7f050030;
 		public static final int repeatImageView = 0x7f05000f;
 		public static final int satellite = 0x7f050002;
 		public static final int scoreButton = 0x7f05002b;
@@ -163,6 +165,7 @@ public final class R {
 		public static final int ad_mob = 0x7f030001;
 		public static final int choose_game_menu = 0x7f030002;
 		public static final int game_activity = 0x7f030003;
+		public static final int instruction_menu = 0x7f030008;
 		public static final int preference_color_item = 0x7f030004;
 		public static final int preference_screen = 0x7f030005;
 		public static final int score_menu = 0x7f030006;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calroria.pixelmesh.R;
-import com.calroria.pixelmesh.StartMenu;
+import com.calroria.pixelmesh.generalactivities.StartMenu;
 import com.calroria.pixelmesh.decisionstuff.PlayFieldForDecisions;
 
 import java.util.Random;

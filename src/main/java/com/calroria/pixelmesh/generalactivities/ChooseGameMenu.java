@@ -50,7 +50,7 @@ public class ChooseGameMenu extends Activity
 		}
 		else
 		{
-			adView.c();
+			adView.destroy();
 			adView.setVisibility(View.GONE);
 		}
 		
@@ -63,7 +63,7 @@ public class ChooseGameMenu extends Activity
 		// the reference to the ad view.
 		if (adView != null) 
 		{
-            adView.c();
+            adView.destroy();
             adView.destroyDrawingCache();
             adView = null;
         }

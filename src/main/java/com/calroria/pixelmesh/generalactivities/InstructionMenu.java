@@ -42,7 +42,7 @@ public class InstructionMenu extends Activity
 		}
 		else
 		{
-			adView.c();
+			adView.destroy();
 			adView.setVisibility(View.GONE);
 		}
 		
@@ -54,7 +54,7 @@ public class InstructionMenu extends Activity
 		// The field is cleared so the destroyed activity no longer holds the ad view.
 		if (adView != null) 
 		{
-			adView.c();
+			adView.destroy();
 			adView.destroyDrawingCache();
 			adView = null;
 		}

@@ -105,7 +105,7 @@ public class ScoreMenu extends Activity
         }
         else
         {
-            adView.c();
+            adView.destroy();
             adView.setVisibility(View.GONE);
         }
 
@@ -119,7 +119,7 @@ public class ScoreMenu extends Activity
     {
         if (adView != null) 
         {
-            adView.c();
+            adView.destroy();
             adView.destroyDrawingCache();
             adView = null;
         }

@@ -51,7 +51,7 @@ public class StartMenu extends Activity
 	/**
 	 * Returns false instead of crashing when no activity can handle the intent.
 	 */
-	private boolean startActivitySafely(Intent intent)
+	boolean startActivitySafely(Intent intent)
 	{
 	    boolean result;
 	    try
@@ -126,7 +126,7 @@ public class StartMenu extends Activity
 		}
 		else
 		{
-			adView.c();
+			adView.destroy();
 			adView.setVisibility(View.GONE);
 		}
 			
