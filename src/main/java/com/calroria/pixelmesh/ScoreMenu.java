@@ -177,4 +177,10 @@ public class ScoreMenu extends Activity {
 		}
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		((AdView) this.findViewById(R.id.adView)).destroy();
+		super.onDestroy();
+	}
 }

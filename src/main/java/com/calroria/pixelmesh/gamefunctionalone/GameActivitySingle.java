@@ -33,6 +33,8 @@ public class GameActivitySingle extends Activity
 
 	private int stepsUser = 0;
 	private int stepsTotal;
+	// Set when the end dialog shows; moves are ignored until a restart
+	private boolean gameOver;
 
 	ImageView repeatImageViewIcon;
 	PlayFieldSingle field; // field of cubes
@@ -66,6 +68,7 @@ public class GameActivitySingle extends Activity
 			@Override
 			public void onClick(View arg)
 			{
+				if (gameOver) return;
 				// The button's tag is its index into colorArray, set when the six buttons are
 				// created in setDisplay.
 				int chosenColor = colorArray[(Integer) arg.getTag()];
@@ -97,6 +100,7 @@ public class GameActivitySingle extends Activity
 					// last allowed step counts as a win.
 					if ((count == fieldSize * fieldSize)&&(stepsUser<=stepsTotal))
 					{
+						gameOver = true;
 						writeReportToPrefs();
 						showCustomDialog(
 								getResources().getString(R.string.congratulations_title),
@@ -107,6 +111,7 @@ public class GameActivitySingle extends Activity
 					}
 					else if(stepsUser == stepsTotal)
 					{
+						gameOver = true;
 						showCustomDialog(
 								getResources().getString(R.string.lost_title),
 								getResources().getString(R.string.lost_message),
@@ -412,6 +417,7 @@ public class GameActivitySingle extends Activity
 		{
 			public void onClick(DialogInterface dialog, int which)
 			{
+				gameOver = false;
 				switch (codeOper)
 				{
 				case 1:

@@ -53,6 +53,9 @@ public class GameActivityWithBot extends Activity {
 	//Общий слушатель для кнопок выбора цвета
 	View.OnClickListener clicker; 
 	
+	// Set when the board is split; moves are ignored until a restart
+	boolean gameOver;
+	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -70,6 +73,7 @@ public class GameActivityWithBot extends Activity {
 			
 			@Override
 			public void onClick(View view) {
+				if (gameOver) return;
 				//Получаем значение цвета на который нажал пользователь 
 				//из массива доступных для игры цветов 
 				int chosenColor =colorArray[(Integer)view.getTag()];
@@ -152,6 +156,7 @@ public class GameActivityWithBot extends Activity {
 				            //Если поле полностью поделено, проверяем,
 				            //выиграл пользователь или бот, и выводим соответствующий dialog
 				            if ((count1 + count2) == fieldSize*fieldSize){
+				                gameOver = true;
 				                // A tie counts as a loss, and only user wins are saved.
 				                if (count1>count2){
 				                	showCustomDialog(getResources().getString(R.string.congratulations_title), 
@@ -569,6 +574,7 @@ public class GameActivityWithBot extends Activity {
 	    .setPositiveButton(posBut, new DialogInterface.OnClickListener() {
 	    public void onClick(DialogInterface dialog, int which) {
 	    	// Codes 1 (restart) and 2 (game over) both start a new board on the positive button.
+	    	gameOver = false;
 	    	switch (codeOper){
 	    		case 1:
 	    			//Собственно, перезапуск игры

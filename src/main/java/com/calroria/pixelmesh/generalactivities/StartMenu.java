@@ -133,4 +133,14 @@ public class StartMenu extends Activity
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		if (adView != null)
+		{
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
+
 }

@@ -91,9 +91,15 @@ public class GameActivitySingleTest
 		shownDialog(R.string.congratulations_title);
 		assertEquals("2", stored(R.string.small_field_alone_score_key));
 		assertEquals("4", stored(R.string.small_field_alone_win_key));
+		choose(game, palette[3]);
+		assertEquals("4", stored(R.string.small_field_alone_win_key));
+		press(shownDialog(R.string.congratulations_title), DialogInterface.BUTTON_POSITIVE);
 
 		layOut(palette[3], palette[4]);
+		game.field.array[11][11].imageView.setBackgroundColor(palette[5]);
 		choose(game, palette[4]);
+		choose(game, palette[0]);
+		choose(game, palette[5]);
 		assertEquals("2", stored(R.string.small_field_alone_score_key));
 		assertEquals("5", stored(R.string.small_field_alone_win_key));
 

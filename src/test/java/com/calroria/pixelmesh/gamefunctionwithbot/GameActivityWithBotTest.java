@@ -131,6 +131,9 @@ public class GameActivityWithBotTest
 		shownDialog(R.string.congratulations_title);
 		assertEquals("96", stored(R.string.small_field_lightbot_score_key));
 		assertEquals("1", stored(R.string.small_field_lightbot_wins_key));
+		choose(game, palette[4]);
+		assertEquals("1", stored(R.string.small_field_lightbot_wins_key));
+		press(shownDialog(R.string.congratulations_title), DialogInterface.BUTTON_POSITIVE);
 
 		store(R.string.small_field_lightbot_score_key, "120");
 		layOut(rows(8, "222222222222", "333333333333", "1"));
@@ -145,7 +148,7 @@ public class GameActivityWithBotTest
 		layOut(rows(4, "222222222222", "333333333333", "1"));
 		choose(game, palette[2]);
 		assertEquals("48/96", counter(game));
-		shownDialog(R.string.lost_title);
+		press(shownDialog(R.string.lost_title), DialogInterface.BUTTON_POSITIVE);
 
 		layOut(rows(6, "222222222222", "333333333333", "1"));
 		choose(game, palette[2]);
