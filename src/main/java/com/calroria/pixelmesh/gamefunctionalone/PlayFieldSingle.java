@@ -3,8 +3,6 @@ package com.calroria.pixelmesh.gamefunctionalone;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-import java.lang.reflect.Array;
-
 /**
  * Square grid of cubes indexed [row][column]; bounds come from GameActivitySingle.fieldSize, so
  * the dimension given here must match it.
@@ -15,8 +13,7 @@ public class PlayFieldSingle
 
 	public PlayFieldSingle(int dim)
 	{
-		int[] dims = new int[] {dim, dim};
-		array = (ClassCubeSingle[][]) Array.newInstance(ClassCubeSingle.class, dims);
+		array = new ClassCubeSingle[dim][dim];
 	}
 
 	public void addClassCube(ImageView image, int i, int j)

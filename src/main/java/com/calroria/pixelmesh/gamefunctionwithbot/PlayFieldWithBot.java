@@ -12,12 +12,9 @@ public class PlayFieldWithBot {
 	
 	
 	public PlayFieldWithBot(int size){
-		int [] dims = new int [] {size, size};
-		
 		// Builds a size x size array with every element null; each cell must be filled through
 		// addClassCube before any fill or repaint runs.
-		array = (ClassCubeForBotGame[][]) java.lang.reflect.Array.newInstance(
-				ClassCubeForBotGame.class, dims);
+		array = new ClassCubeForBotGame[size][size];
 	}
 	public void addClassCube(ImageView image, int i, int j){
 		array[i][j] = new ClassCubeForBotGame(image, false);
