@@ -411,8 +411,8 @@ public class GameActivitySingle extends Activity
 
 	public void showCustomDialog(String title, String message, String posBut, String negButton, final int codeOper)
 	{
-		// Code 1 restarts or dismisses; code 2 restarts or returns to StartMenu. Restart rerolls
-		// colors, floods from the corner and resets the step count.
+		// REPEAT_GAME_CODE restarts or dismisses; END_GAME_CODE restarts or returns to StartMenu.
+		// Restart rerolls colors, floods from the corner and resets the step count.
 		new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton(posBut, new DialogInterface.OnClickListener()
 		{
 			public void onClick(DialogInterface dialog, int which)
@@ -420,13 +420,13 @@ public class GameActivitySingle extends Activity
 				gameOver = false;
 				switch (codeOper)
 				{
-				case 1:
+				case REPEAT_GAME_CODE:
 					repaintButtons();
 					setStartupColor();
 					stepsUser = 0;
 					updateMenuTitle();
 					break;
-				case 2:
+				case END_GAME_CODE:
 					repaintButtons();
 					setStartupColor();
 					stepsUser = 0;
@@ -440,10 +440,10 @@ public class GameActivitySingle extends Activity
 			{
 				switch (codeOper)
 				{
-				case 1:
+				case REPEAT_GAME_CODE:
 					dialog.dismiss();
 					break;
-				case 2:
+				case END_GAME_CODE:
 					Intent mainMenuIntent = new Intent(GameActivitySingle.this, StartMenu.class);
 					startActivity(mainMenuIntent);
 					break;
