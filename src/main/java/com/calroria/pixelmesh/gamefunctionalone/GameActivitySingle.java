@@ -305,9 +305,9 @@ public class GameActivitySingle extends Activity
 
 		// Cells are an integer width, so the leftover pixels are split into side padding. Example:
 		// width 1000, size 12 gives 83-pixel cells and (83.33-83)*12/2 = 2 pixels per side.
-		int sizeButton = (int) width / fieldSize;
-		float fsize = (float) width / (float) fieldSize;
-		float padding = (fsize - (float) sizeButton) * (float) fieldSize / 2;
+		int sizeButton = width / fieldSize;
+		float fsize = (float) width / fieldSize;
+		float padding = (fsize - sizeButton) * fieldSize / 2;
 
 		gridLayout.setPadding((int) padding, gridLayout.getPaddingTop(), (int) padding, gridLayout.getPaddingBottom());
 

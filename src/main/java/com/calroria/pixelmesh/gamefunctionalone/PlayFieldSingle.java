@@ -83,10 +83,9 @@ public class PlayFieldSingle
 	public int setColorToUser(int color)
 	{
 		int counter = 0;
-		int sizeOfField = GameActivitySingle.fieldSize;
-		for(int i = 0; i < sizeOfField; i++)
+		for(int i = 0; i < GameActivitySingle.fieldSize; i++)
 		{
-			for(int j = 0; j < sizeOfField; j++)
+			for(int j = 0; j < GameActivitySingle.fieldSize; j++)
 			{
 				if (array[i][j].isUser == true)
 				{

@@ -297,9 +297,8 @@ public class GameActivityWithBot extends Activity {
 	private void repaintButtons(){
 	// Fills the existing cells again in place; it does not create new views, so the grid keeps its
 	// size until the activity is recreated.
-	int fieldSize2 = fieldSize;
-	for (int i=0; i<fieldSize2; i++)
-	 for (int j=0; j<fieldSize2; j++){
+	for (int i=0; i<fieldSize; i++)
+	 for (int j=0; j<fieldSize; j++){
 	 	   // A new Random for every cell only adds overhead, since each seeds itself separately.
 	 	   Random rand = new Random(); 
 	 	   int buf = rand.nextInt(6);
@@ -440,8 +439,8 @@ public class GameActivityWithBot extends Activity {
 	    int sizeButton =width/fieldSize; 
 	    // Example: a width of 1000 and 12 cells gives 83 whole pixels per cell, leaving 4 pixels
 	    // over, so 2 pixels of padding go on each side to center the cells.
-	    float sizeButtonF = ((float)width)/((float)fieldSize);
-	    float padding = (sizeButtonF - (float)sizeButton)*fieldSize/2;
+	    float sizeButtonF = ((float)width)/fieldSize;
+	    float padding = (sizeButtonF - sizeButton)*fieldSize/2;
 	    //Заполнение паддингом по правому и левому краям
 	    //как компенсация допдольнительного округления
 	    gridLayout.setPadding((int)padding, 

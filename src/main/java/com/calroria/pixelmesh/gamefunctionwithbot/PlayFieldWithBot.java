@@ -79,9 +79,8 @@ public class PlayFieldWithBot {
 	 */
 	public int setColorToUser(int color){
 		int counter = 0;
-		int bufSize = GameActivityWithBot.fieldSize;
-		for (int i=0; i<bufSize; i++)
-			for (int j=0; j<bufSize; j++){
+		for (int i=0; i<GameActivityWithBot.fieldSize; i++)
+			for (int j=0; j<GameActivityWithBot.fieldSize; j++){
 				if(array[i][j].isUser){
 					array[i][j].imageView.setBackgroundColor(color);
 					counter++;
@@ -96,9 +95,8 @@ public class PlayFieldWithBot {
 	 */
 	public int setColorToBot(int color){
 		int counter = 0;
-		int bufSize = GameActivityWithBot.fieldSize;
-		for (int i=0; i<bufSize; i++)
-			for (int j=0; j<bufSize; j++){
+		for (int i=0; i<GameActivityWithBot.fieldSize; i++)
+			for (int j=0; j<GameActivityWithBot.fieldSize; j++){
 				if(array[i][j].isBot){
 					array[i][j].imageView.setBackgroundColor(color);
 					counter++;
