@@ -53,12 +53,12 @@ public class GamePreferenceActivity extends PreferenceActivity {
 
 			@Override
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
-				String gameFieldSize = newValue.toString();
-				int gameFieldSizeInt = Integer.parseInt(gameFieldSize);
+				String colorScheme = newValue.toString();
+				int colorSchemeInt = Integer.parseInt(colorScheme);
 				String[] args = getResources().getStringArray(R.array.color_field_entries);
 				// This uses the same 1-based mapping as the field size, but indexes the color
 				// entries array, so that array must have as many items as the allowed values.
-				preference.setSummary(args[gameFieldSizeInt - 1]);
+				preference.setSummary(args[colorSchemeInt - 1]);
 				return true;
 			}
 		};
@@ -85,11 +85,11 @@ public class GamePreferenceActivity extends PreferenceActivity {
 
 		if (listRefFieldColor != null) {
 			sp = PreferenceManager.getDefaultSharedPreferences(this);
-			String gameFieldSize = sp.getString(getResources().getString(R.string.color_scheme_key),
+			String colorScheme = sp.getString(getResources().getString(R.string.color_scheme_key),
 					"1");
-			int gameFieldSizeInt = Integer.parseInt(gameFieldSize);
+			int colorSchemeInt = Integer.parseInt(colorScheme);
 			String[] args = getResources().getStringArray(R.array.color_field_entries);
-			listRefFieldColor.setSummary(args[gameFieldSizeInt - 1]);
+			listRefFieldColor.setSummary(args[colorSchemeInt - 1]);
 		}
 
 	}

@@ -82,9 +82,9 @@ public class StartMenu extends Activity {
 					startActivity(scoreIntent);
 					break;
 				case R.id.settingsButton:
-					Intent settingsActivty = new Intent(StartMenu.this,
+					Intent settingsIntent = new Intent(StartMenu.this,
 							GamePreferenceActivity.class);
-					startActivity(settingsActivty);
+					startActivity(settingsIntent);
 					break;
 				case R.id.aboutButton:
 					AboutDialog about = new AboutDialog(StartMenu.this);

@@ -203,8 +203,8 @@ public class GameActivitySingle extends Activity
 			{
 				// Six random values, one per entry of colorArray and per color button.
 				Random rand = new Random();
-				int buf = rand.nextInt(6);
-				field.array[i][j].imageView.setBackgroundColor(colorArray[buf]);
+				int colorIndex = rand.nextInt(6);
+				field.array[i][j].imageView.setBackgroundColor(colorArray[colorIndex]);
 				field.array[i][j].isUser = false;
 				field.array[i][j].isVisitedUser = false;
 			}
@@ -262,10 +262,10 @@ public class GameActivitySingle extends Activity
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(GameActivitySingle.this);
 		// Field preference "1", "2", "3" selects 12, 15 or 25 cells per side with 26, 35 or 58
 		// allowed steps; anything else falls back to the small field.
-		String colorFieldString = sp.getString(getResources().getString(R.string.game_field_key), "1");
-		int colorNum = Integer.parseInt(colorFieldString);
+		String fieldSizeString = sp.getString(getResources().getString(R.string.game_field_key), "1");
+		int fieldSizeNum = Integer.parseInt(fieldSizeString);
 		
-		switch (colorNum)
+		switch (fieldSizeNum)
 		{
 		case 1:
 			fieldSize = 12;
@@ -320,8 +320,8 @@ public class GameActivitySingle extends Activity
 				ImageView imageView = new ImageView(this);
 				imageView.setLayoutParams(new LayoutParams(sizeButton, sizeButton));
 				Random rand = new Random();
-				int buf = rand.nextInt(6);
-				imageView.setBackgroundColor(colorArray[buf]);
+				int colorIndex = rand.nextInt(6);
+				imageView.setBackgroundColor(colorArray[colorIndex]);
 				// Each cube's view is also added to the grid in row-major order, matching
 				// columnCount = fieldSize.
 				field.addClassCube(imageView, i, j);

@@ -17,7 +17,7 @@ public class ClassCubeForBotGame extends ClassCubeSingle{
 	public boolean isVisitedBot = false;
 	public boolean isBot = false;
 	//Конструктор, все тот же)
-	public ClassCubeForBotGame(ImageView image, boolean isAdversary){
-		super(image, isAdversary);
+	public ClassCubeForBotGame(ImageView image, boolean isUser){
+		super(image, isUser);
 	}
 }

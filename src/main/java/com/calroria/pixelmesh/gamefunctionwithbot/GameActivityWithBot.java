@@ -130,8 +130,8 @@ public class GameActivityWithBot extends Activity {
 					            	if ((colorArray[i] != chosenColor) && (colorArray[i] != colorOfBot)){
 					            		// A fresh copy of the field is built for each candidate,
 					            		// so trying one colour does not change the live board.
-					            		PlayFieldForDecisions playFiledForDecisions = new PlayFieldForDecisions(field);
-								        int result = playFiledForDecisions.countWinningSteps(colorArray[i]);
+					            		PlayFieldForDecisions playFieldForDecisions = new PlayFieldForDecisions(field);
+								        int result = playFieldForDecisions.countWinningSteps(colorArray[i]);
 								        // Strict greater-than keeps the earlier index when two
 								        // colours tie.
 								        if (result > segMax){
@@ -301,9 +301,9 @@ public class GameActivityWithBot extends Activity {
 	 for (int j=0; j<fieldSize; j++){
 	 	   // A new Random for every cell only adds overhead, since each seeds itself separately.
 	 	   Random rand = new Random(); 
-	 	   int buf = rand.nextInt(6);
+	 	   int colorIndex = rand.nextInt(6);
 	 	   
-		   field.array[i][j].imageView.setBackgroundColor(colorArray[buf]);
+		   field.array[i][j].imageView.setBackgroundColor(colorArray[colorIndex]);
 		   field.array[i][j].isUser = false;
 		   field.array[i][j].isVisitedUser = false;
 		   field.array[i][j].isBot = false;
@@ -395,11 +395,11 @@ public class GameActivityWithBot extends Activity {
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		
 		//Определяем размер поля по значению в настройках
-		String colorFieldString = sp.getString(getResources().getString(R.string.game_field_key), "1");
+		String fieldSizeString = sp.getString(getResources().getString(R.string.game_field_key), "1");
 		// Throws NumberFormatException if the stored value is not an integer; an unknown number
 		// falls back to 12.
-		int colorNum = Integer.parseInt(colorFieldString);
-		switch (colorNum){ 
+		int fieldSizeNum = Integer.parseInt(fieldSizeString);
+		switch (fieldSizeNum){ 
 		   case 1: fieldSize = 12; break;
 		   case 2: fieldSize = 15; break;
 		   case 3: fieldSize = 25; break;
@@ -461,9 +461,9 @@ public class GameActivityWithBot extends Activity {
 		    
 		    imageView.setLayoutParams(param);
 	 	    Random rand = new Random(); 
-	 	    int buf = rand.nextInt(6);
+	 	    int colorIndex = rand.nextInt(6);
 	 	   
-		    imageView.setBackgroundColor(colorArray[buf]);
+		    imageView.setBackgroundColor(colorArray[colorIndex]);
 		    field.addClassCube(imageView, i, j);
 		    gridLayout.addView(imageView);
 		  }

@@ -31,10 +31,10 @@ public class GamePreferenceActivity extends PreferenceActivity
 			// Stored values are one-based strings, so "1" maps to the first entry; a stored "2"
 			// shows sizeStringArray[1]. A non-numeric value throws NumberFormatException, and zero
 			// or a value past the array length throws an index exception.
-			int currentSizeFild = Integer.parseInt( 
+			int currentSizeField = Integer.parseInt( 
 					preferences.getString(getResources().getString(R.string.game_field_key), "1"));
 			String[] sizeStringArray = getResources().getStringArray(R.array.game_field_entries);
-			gameFieldPreference.setSummary(sizeStringArray[currentSizeFild - 1]);
+			gameFieldPreference.setSummary(sizeStringArray[currentSizeField - 1]);
 		}
 		
 		if(colorSchemePreference != null)
