@@ -381,7 +381,7 @@ public class GameActivityWithBot extends Activity {
 				.append(count1)
 				.append("/")
 				.append(count2));
-		};
+		}
 	
 		
 	//---------------------------------------------------------

@@ -84,7 +84,7 @@ public class PlayFieldWithBot {
 				if(array[i][j].isUser){
 					array[i][j].imageView.setBackgroundColor(color);
 					counter++;
-				};
+				}
 				array[i][j].isVisitedUser = false;
 			}
 		return counter;
@@ -100,7 +100,7 @@ public class PlayFieldWithBot {
 				if(array[i][j].isBot){
 					array[i][j].imageView.setBackgroundColor(color);
 					counter++;
-				};
+				}
 				array[i][j].isVisitedBot = false;
 			}
 		return counter;
